@@ -9,6 +9,7 @@ import clojure.java.api.Clojure;
 import clojure.lang.IFn;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.BeforeAll;
@@ -39,6 +40,7 @@ class DemocracyTest {
         final List<Object> broadcasts = new CopyOnWriteArrayList<>();
         final List<Object> elected = new CopyOnWriteArrayList<>();
         final List<Object> freed = new CopyOnWriteArrayList<>();
+        final CountDownLatch receiveInterrupted = new CountDownLatch(1);
 
         Recorder(String id, long interval, int rounds) {
             this.id = id;
@@ -51,6 +53,7 @@ class DemocracyTest {
             try {
                 return incoming.take();
             } catch (InterruptedException e) {
+                receiveInterrupted.countDown();
                 throw clojure.lang.Util.sneakyThrow(e);
             }
         }
@@ -94,6 +97,7 @@ class DemocracyTest {
         assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(900));
         assertEquals(List.of(read("[:election \"5\"]"), read("[:victory \"5\"]")), p.broadcasts);
         assertEquals(List.of("5"), p.elected);
+        assertTrue(p.receiveInterrupted.await(5, TimeUnit.SECONDS), "the incoming thread outlived the node");
     }
 
     @Test
