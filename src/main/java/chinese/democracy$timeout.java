@@ -7,7 +7,7 @@ package chinese;
  */
 public final class democracy$timeout extends clojure.lang.AFunction {
 
-    private static final clojure.lang.Keyword chairman =
+    private static final clojure.lang.Keyword chairmanKey =
         clojure.lang.Keyword.intern(clojure.lang.Symbol.create(null, "chairman"));
 
     private final clojure.lang.IPersistentMap meta;
@@ -27,7 +27,7 @@ public final class democracy$timeout extends clojure.lang.AFunction {
     public Object invoke(Object process, Object opts) {
         chinese.protocols.Election p = (chinese.protocols.Election) process;
         long interval = clojure.lang.RT.longCast(p.election_interval());
-        if (clojure.lang.Util.equiv(chairman.invoke(opts), p.id())) {
+        if (clojure.lang.Util.equiv(chairmanKey.invoke(opts), p.id())) {
             return Math.max(1L, interval / 2);
         }
         return interval;
