@@ -41,7 +41,8 @@ public final class democracy$run extends clojure.lang.AFunction {
     public Object invoke(Object inbox, Object process) {
         chinese.protocols.Election p = (chinese.protocols.Election) process;
         Object self = p.id();
-        p.broadcast(serializeVar.invoke(clojure.lang.RT.vector(election, self)));
+        Object ballot = serializeVar.invoke(clojure.lang.RT.vector(election, self));
+        p.broadcast(ballot);
         Object chairman = null;
         while (clojure.lang.RT.booleanCast(p.continue_QMARK_())) {
             Object wait = timeoutVar.invoke(p, clojure.lang.RT.map(chairmanKey, chairman));
@@ -53,7 +54,7 @@ public final class democracy$run extends clojure.lang.AFunction {
             } else {
                 Object sender = clojure.lang.RT.second(message);
                 if (!clojure.lang.RT.booleanCast(gtVar.invoke(sender, self))) {
-                    p.broadcast(serializeVar.invoke(clojure.lang.RT.vector(election, self)));
+                    p.broadcast(ballot);
                 } else if (clojure.lang.RT.booleanCast(gtVar.invoke(sender, chairman))) {
                     elected = sender;
                 }

@@ -51,8 +51,9 @@ public final class multicast$mcast extends clojure.lang.AFunction {
      */
     private static chinese.protocols.BufferManager pool() {
         java.util.concurrent.BlockingQueue<Object> buffers = new java.util.concurrent.ArrayBlockingQueue<>(BUFFERS);
+        int size = clojure.lang.RT.intCast(bufferSizeVar.deref());
         for (int i = 0; i < BUFFERS; i++) {
-            buffers.add(new byte[clojure.lang.RT.intCast(bufferSizeVar.deref())]);
+            buffers.add(new byte[size]);
         }
         return new chinese.protocols.BufferManager() {
             public Object alloc() {
