@@ -19,12 +19,8 @@ public class democracy {
 
     public Object clone() {
         try {
-            clojure.lang.Var v;
-            Object f;
-
-            v = cloneVar;
             // An unbound var yields null, so the Object default is used instead of failing.
-            f = v.isBound() ? v.get() : null;
+            Object f = cloneVar.isBound() ? cloneVar.get() : null;
             if (f != null) {
                 clojure.lang.IFn fn = (clojure.lang.IFn) f;
                 return fn.invoke(this);
@@ -37,11 +33,7 @@ public class democracy {
     }
 
     public int hashCode() {
-        clojure.lang.Var v;
-        Object f;
-
-        v = hashCodeVar;
-        f = v.isBound() ? v.get() : null;
+        Object f = hashCodeVar.isBound() ? hashCodeVar.get() : null;
         if (f != null) {
             clojure.lang.IFn fn = (clojure.lang.IFn) f;
             // The Clojure function may return any Number; intValue truncates a Long to the int
@@ -53,11 +45,7 @@ public class democracy {
     }
 
     public String toString() {
-        clojure.lang.Var v;
-        Object f;
-
-        v = toStringVar;
-        f = v.isBound() ? v.get() : null;
+        Object f = toStringVar.isBound() ? toStringVar.get() : null;
         if (f != null) {
             clojure.lang.IFn fn = (clojure.lang.IFn) f;
             return (String) fn.invoke(this);
@@ -67,11 +55,7 @@ public class democracy {
     }
 
     public boolean equals(Object input) {
-        clojure.lang.Var v;
-        Object f;
-
-        v = equalsVar;
-        f = v.isBound() ? v.get() : null;
+        Object f = equalsVar.isBound() ? equalsVar.get() : null;
         if (f != null) {
             clojure.lang.IFn fn = (clojure.lang.IFn) f;
             // A non-Boolean return from -equals fails with ClassCastException; a null return fails
@@ -83,11 +67,7 @@ public class democracy {
     }
 
     public static void main(String[] arguments) {
-        clojure.lang.Var v;
-        Object f;
-
-        v = mainVar;
-        f = v.isBound() ? v.get() : null;
+        Object f = mainVar.isBound() ? mainVar.get() : null;
         if (f != null) {
             clojure.lang.IFn fn = (clojure.lang.IFn) f;
             // The arguments go in as a seq, so -main receives them as varargs; an empty array
