@@ -159,7 +159,7 @@ public class democracy__init {
         /* (in-ns chinese.democracy) */
         ((clojure.lang.IFn) const__1.get()).invoke(const__2);
         /* (# with-loading-context) */
-        ((clojure.lang.IFn) new democracy$loading__4410__auto__(null)).invoke();
+        new democracy$loading__4410__auto__(null).invoke();
         /* (# defn serialize) */
         clojure.lang.Var serializeVar = democracy__init.const__6;
         serializeVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
@@ -167,37 +167,37 @@ public class democracy__init {
         ));
         // The metadata is read back from the var just set, so the function and the var carry the
         // same :file, :line and :arglists.
-        serializeVar.bindRoot(((clojure.lang.IObj) new democracy$serialize(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) democracy__init.const__6).meta()));
+        serializeVar.bindRoot(new democracy$serialize(null).withMeta(serializeVar.meta()));
         /* (# defn deserialize) */
         clojure.lang.Var deserializeVar = democracy__init.const__12;
         deserializeVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/democracy.clj", const__8, const__13, const__10, const__14 }
         ));
-        deserializeVar.bindRoot(((clojure.lang.IObj) new democracy$deserialize(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) democracy__init.const__12).meta()));
+        deserializeVar.bindRoot(new democracy$deserialize(null).withMeta(deserializeVar.meta()));
         /* (# defn timeout) */
         clojure.lang.Var timeoutVar = democracy__init.const__15;
         timeoutVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/democracy.clj", const__8, const__16, const__10, const__17 }
         ));
-        timeoutVar.bindRoot(((clojure.lang.IObj) new democracy$timeout(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) democracy__init.const__15).meta()));
+        timeoutVar.bindRoot(new democracy$timeout(null).withMeta(timeoutVar.meta()));
         /* (# defn msg) */
         clojure.lang.Var msgVar = democracy__init.const__18;
         msgVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/democracy.clj", const__8, const__19, const__10, const__20 }
         ));
-        msgVar.bindRoot(((clojure.lang.IObj) new democracy$msg(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) democracy__init.const__18).meta()));
+        msgVar.bindRoot(new democracy$msg(null).withMeta(msgVar.meta()));
         /* (# defn gt) */
         clojure.lang.Var gtVar = democracy__init.const__21;
         gtVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/democracy.clj", const__8, const__22, const__10, const__23 }
         ));
-        gtVar.bindRoot(((clojure.lang.IObj) new democracy$gt(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) democracy__init.const__21).meta()));
+        gtVar.bindRoot(new democracy$gt(null).withMeta(gtVar.meta()));
         /* (# defn run) */
         clojure.lang.Var runVar = democracy__init.const__24;
         runVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/democracy.clj", const__8, const__25, const__10, const__26 }
         ));
-        runVar.bindRoot(((clojure.lang.IObj) new democracy$run(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) democracy__init.const__24).meta()));
+        runVar.bindRoot(new democracy$run(null).withMeta(runVar.meta()));
         /* (# defn handle-incoming) */
         clojure.lang.Var handleIncomingVar = democracy__init.const__27;
         // Unlike the earlier definitions, this map adds :tag Thread, declaring that
@@ -205,14 +205,14 @@ public class democracy__init {
         handleIncomingVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/democracy.clj", const__8, const__28, const__10, const__29, const__30, democracy__init.const__31 }
         ));
-        handleIncomingVar.bindRoot(((clojure.lang.IObj) new democracy$handle_incoming(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) democracy__init.const__27).meta()));
+        handleIncomingVar.bindRoot(new democracy$handle_incoming(null).withMeta(handleIncomingVar.meta()));
         /* (# defn node) */
         clojure.lang.Var nodeVar = democracy__init.const__32;
         // node is also tagged Thread, so callers can use its result as a Thread without a cast.
         nodeVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/democracy.clj", const__8, const__33, const__10, const__34, const__30, democracy__init.const__31 }
         ));
-        nodeVar.bindRoot(((clojure.lang.IObj) new democracy$node(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) democracy__init.const__32).meta()));
+        nodeVar.bindRoot(new democracy$node(null).withMeta(nodeVar.meta()));
         /* (# defn -main) */
         clojure.lang.Var mainVar = democracy__init.const__35;
         mainVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
@@ -220,7 +220,7 @@ public class democracy__init {
         ));
         // Binding -main last means democracy.main finds it bound only after every earlier
         // definition has loaded.
-        mainVar.bindRoot(((clojure.lang.IObj) new democracy$_main(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) democracy__init.const__35).meta()));
+        mainVar.bindRoot(new democracy$_main(null).withMeta(mainVar.meta()));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {

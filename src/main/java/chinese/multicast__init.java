@@ -109,31 +109,31 @@ public class multicast__init {
         /* (in-ns chinese.multicast) */
         ((clojure.lang.IFn) const__1.get()).invoke(const__2);
         /* (# with-loading-context) */
-        ((clojure.lang.IFn) new multicast$loading__4410__auto__(null)).invoke();
+        new multicast$loading__4410__auto__(null).invoke();
         /* (# defn uuidbytes) */
         clojure.lang.Var uuidbytesVar = multicast__init.const__6;
         uuidbytesVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/multicast.clj", const__8, const__9, const__10, const__11 }
         ));
-        uuidbytesVar.bindRoot(((clojure.lang.IObj) new multicast$uuidbytes(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) multicast__init.const__6).meta()));
+        uuidbytesVar.bindRoot(new multicast$uuidbytes(null).withMeta(uuidbytesVar.meta()));
         /* (# defn generate-id) */
         clojure.lang.Var generateIdVar = multicast__init.const__12;
         generateIdVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/multicast.clj", const__8, const__13, const__10, const__14 }
         ));
-        generateIdVar.bindRoot(((clojure.lang.IObj) new multicast$generate_id(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) multicast__init.const__12).meta()));
+        generateIdVar.bindRoot(new multicast$generate_id(null).withMeta(generateIdVar.meta()));
         /* (# defn process-args) */
         clojure.lang.Var processArgsVar = multicast__init.const__15;
         processArgsVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/multicast.clj", const__8, const__16, const__10, const__17 }
         ));
-        processArgsVar.bindRoot(((clojure.lang.IObj) new multicast$process_args(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) multicast__init.const__15).meta()));
+        processArgsVar.bindRoot(new multicast$process_args(null).withMeta(processArgsVar.meta()));
         /* (# defn growl) */
         clojure.lang.Var growlVar = multicast__init.const__18;
         growlVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/multicast.clj", const__8, const__19, const__10, const__20 }
         ));
-        growlVar.bindRoot(((clojure.lang.IObj) new multicast$growl(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) multicast__init.const__18).meta()));
+        growlVar.bindRoot(new multicast$growl(null).withMeta(growlVar.meta()));
         /* (# def buffer-size) */
         clojure.lang.Var bufferSizeVar = multicast__init.const__21;
         // Only :file and :line are set here, because buffer-size is a value and not a function.
@@ -144,7 +144,7 @@ public class multicast__init {
         // withMeta copy.
         bufferSizeVar.bindRoot(multicast__init.const__23);
         /* (# defrecord) */
-        ((clojure.lang.IFn) new multicast$fn__211(null)).invoke();
+        new multicast$fn__211(null).invoke();
         /* (# defn mcast) */
         clojure.lang.Var mcastVar = multicast__init.const__26;
         // mcast is defined after the defrecord step, so the record type already exists when this
@@ -152,7 +152,7 @@ public class multicast__init {
         mcastVar.setMeta((clojure.lang.IPersistentMap) clojure.lang.RT.map(
             new Object[]{ const__7, "chinese/multicast.clj", const__8, const__27, const__10, const__28 }
         ));
-        mcastVar.bindRoot(((clojure.lang.IObj) new multicast$mcast(null)).withMeta((clojure.lang.IPersistentMap) ((clojure.lang.AReference) multicast__init.const__26).meta()));
+        mcastVar.bindRoot(new multicast$mcast(null).withMeta(mcastVar.meta()));
     }
 
 }
